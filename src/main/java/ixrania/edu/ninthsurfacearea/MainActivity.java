@@ -92,10 +92,10 @@ public class MainActivity extends ActionBarActivity {
 	 * Option texts for A to D follow. A D text other than "None" appears only where
 	 * myCorrectAnswerL1 holds 4, at indexes 3, 7, 11, 15 and 19.
 	 */
-	String[] myAnswerSetAL1 = { "125", "27", "187", "187", "24", "435", "16",
+	String[] myAnswerSetAL1 = { "125", "9", "187", "187", "24", "435", "16",
 			"70", "54", "105", "6", "108", "3", "213", "120", "81", "16",
 			"185", "386", "10" };
-	String[] myAnswerSetBL1 = { "100", "9", "215", "254", "86", "600", "32",
+	String[] myAnswerSetBL1 = { "100", "27", "215", "254", "86", "600", "32",
 			"40", "87", "54", "4", "115", "1", "480", "26", "18", "8", "216",
 			"286", "60" };
 	String[] myAnswerSetCL1 = { "130", "18", "270", "196", "14", "484", "64",
@@ -197,11 +197,11 @@ public class MainActivity extends ActionBarActivity {
 	String[] myAnswerSetAL2 = { "236", "110", "156", "225", "184", "25", "175",
 			"15", "280", "8", "125", "112", "96", "225", "101", "113", "54",
 			"48", "86", "57" };
-	String[] myAnswerSetBL2 = { "115", "220", "187", "318", "225", "100", "297",
-			"8", "227", "34", "136", "117", "16", "420", "95", "38", "6", "24",
+	String[] myAnswerSetBL2 = { "115", "220", "187", "318", "225", "150", "297",
+			"8", "227", "34", "136", "117", "16", "416", "95", "38", "6", "24",
 			"293", "89" };
-	String[] myAnswerSetCL2 = { "118", "125", "292", "184", "254", "150", "486",
-			"55", "260", "45", "152", "156", "32", "416", "136", "75", "9", "16",
+	String[] myAnswerSetCL2 = { "118", "125", "292", "184", "254", "100", "486",
+			"55", "260", "45", "152", "156", "32", "420", "136", "75", "9", "16",
 			"486", "93" };
 	/**
 	 * Non-zero where an explanation image exists for the question.

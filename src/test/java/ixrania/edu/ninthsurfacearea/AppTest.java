@@ -103,18 +103,12 @@ public class AppTest {
 		return ShadowDialog.getLatestDialog();
 	}
 
-	/** Answers with the right option, or the one after it, and taps the dialog that follows. */
-	static void answer(MainActivity quiz, int level, boolean correct) {
-		int option = correct ? right(quiz, level) : right(quiz, level) % 4 + 1;
-		quiz.findViewById(ANSWERS[option - 1]).performClick();
-		dialog().findViewById(R.id.button1).performClick();
-	}
-
 	/** Plays the whole level with the given number of right answers, skipping the rest. */
 	static Dialog scoreBoard(MainActivity quiz, int level, int rightAnswers) {
 		for (int i = 0; i < 20; i++) {
 			if (i < rightAnswers) {
-				answer(quiz, level, true);
+				quiz.findViewById(ANSWERS[right(quiz, level) - 1]).performClick();
+				dialog().findViewById(R.id.button1).performClick();
 			} else {
 				quiz.findViewById(R.id.finalanswer).performClick();
 			}

@@ -3,6 +3,8 @@ package ixrania.edu.ninthsurfacearea;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnCancelListener;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -43,6 +45,18 @@ public class MainActivity extends ActionBarActivity {
 
 	MediaPlayer song;
 	MediaPlayer soundEffect;
+
+	/**
+	 * Closing a reward or explanation dialog with the back key or a touch outside it moves on
+	 * to the next question, as a tap on it does.
+	 */
+	OnCancelListener nextQuestionWhenClosed = new OnCancelListener() {
+
+		@Override
+		public void onCancel(DialogInterface dialog) {
+			showNextQuestion();
+		}
+	};
 
 	String shareDetails = "I just completed"
 			+ " a level in this app: 9th Grade Surface Area Volume by "
@@ -2690,8 +2704,8 @@ public class MainActivity extends ActionBarActivity {
 
 	/**
 	 * Records a correct answer for the current level and shows the reward dialog. The dialog leads
-	 * to the next question either when tapped or after three seconds. It is called only from the
-	 * answer handlers when the tapped option is the right one.
+	 * to the next question when tapped, when closed or after three seconds. It is called only
+	 * from the answer handlers when the tapped option is the right one.
 	 */
 	public void giveGoodJobShoutOutWow() {
 		SharedPreferences sharedpreferences = getSharedPreferences(
@@ -2722,6 +2736,7 @@ public class MainActivity extends ActionBarActivity {
 		goodjob.setContentView(R.layout.goodjob);
 		goodjob.setCanceledOnTouchOutside(true);
 		goodjob.setCancelable(true);
+		goodjob.setOnCancelListener(nextQuestionWhenClosed);
 
 		// A new MediaPlayer is created and started for each dialog, and the soundEffect field is
 		// pointed at it.
@@ -2755,7 +2770,7 @@ public class MainActivity extends ActionBarActivity {
 		/*Auto dismiss after 3 seconds*/
 		final Handler handler = new Handler();
 		// The delayed runnable checks isShowing so the question advances only once. If the player
-		// has already tapped, the dialog is gone and the tap path has already called
+		// has already tapped or closed it, the dialog is gone and that path has already called
 		// showNextQuestion.
 		final Runnable runnable = new Runnable() {
 		
@@ -2803,6 +2818,7 @@ public class MainActivity extends ActionBarActivity {
 		goodjob.setContentView(R.layout.goodjob);
 		goodjob.setCanceledOnTouchOutside(true);
 		goodjob.setCancelable(true);
+		goodjob.setOnCancelListener(nextQuestionWhenClosed);
 
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
 		soundEffect.start();
@@ -2850,8 +2866,8 @@ public class MainActivity extends ActionBarActivity {
 	/**
 	 * Shows the wrong-answer dialog with the explanation for the question still on screen. It
 	 * reads the level's rnd field while building the dialog. showNextQuestion runs only when one
-	 * of this dialog's buttons is tapped, so the text and picture belong to the question just
-	 * answered.
+	 * of this dialog's buttons is tapped or the dialog is closed, so the text and picture belong
+	 * to the question just answered.
 	 */
 	public void giveBooShoutOut() {
 
@@ -2859,6 +2875,7 @@ public class MainActivity extends ActionBarActivity {
 		badjob.setContentView(R.layout.badjob);
 		badjob.setCanceledOnTouchOutside(true);
 		badjob.setCancelable(true);
+		badjob.setOnCancelListener(nextQuestionWhenClosed);
 
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
 		soundEffect.start();

@@ -200,6 +200,15 @@ public class AppTest {
 		assertFalse(reward.isShowing());
 		assertNotEquals(first, quiz.rndL1);
 		assertEquals("10", text(quiz.findViewById(R.id.Buttonsectionscorevalue)));
+
+		// closing the reward with the back key moves on too, once
+		int second = quiz.rndL1;
+		quiz.findViewById(ANSWERS[right(quiz, 1) - 1]).performClick();
+		dialog().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotEquals(second, quiz.rndL1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(3, quiz.counHowmanydispalyedL1);
 	}
 
 	@Test
@@ -219,6 +228,12 @@ public class AppTest {
 		explanation.findViewById(R.id.buttonanswerexplained).performClick();
 		assertFalse(explanation.isShowing());
 		assertNotEquals(first, quiz.rndL2);
+
+		int second = quiz.rndL2;
+		quiz.findViewById(ANSWERS[right(quiz, 2) % 4]).performClick();
+		dialog().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotEquals(second, quiz.rndL2);
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,6 +46,17 @@ public class MainActivity extends ActionBarActivity {
 
 	MediaPlayer song;
 	MediaPlayer soundEffect;
+
+	/**
+	 * Each sound effect gets a new player, so each player is released once its sound has played.
+	 */
+	OnCompletionListener releaseWhenPlayed = new OnCompletionListener() {
+
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 
 	/**
 	 * Closing a reward or explanation dialog with the back key or a touch outside it moves on
@@ -1818,6 +1830,7 @@ public class MainActivity extends ActionBarActivity {
 				// reference to any earlier one.
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
+				soundEffect.setOnCompletionListener(releaseWhenPlayed);
 				soundEffect.start();
 			}
 
@@ -2108,6 +2121,7 @@ public class MainActivity extends ActionBarActivity {
 
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
+				soundEffect.setOnCompletionListener(releaseWhenPlayed);
 				soundEffect.start();
 			}
 
@@ -2389,6 +2403,7 @@ public class MainActivity extends ActionBarActivity {
 
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
+				soundEffect.setOnCompletionListener(releaseWhenPlayed);
 				soundEffect.start();
 			}
 
@@ -2669,6 +2684,7 @@ public class MainActivity extends ActionBarActivity {
 
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
+				soundEffect.setOnCompletionListener(releaseWhenPlayed);
 				soundEffect.start();
 			}
 
@@ -2741,6 +2757,7 @@ public class MainActivity extends ActionBarActivity {
 		// A new MediaPlayer is created and started for each dialog, and the soundEffect field is
 		// pointed at it.
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
+		soundEffect.setOnCompletionListener(releaseWhenPlayed);
 		soundEffect.start();
 		
 		/*Animations*/
@@ -2821,6 +2838,7 @@ public class MainActivity extends ActionBarActivity {
 		goodjob.setOnCancelListener(nextQuestionWhenClosed);
 
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
+		soundEffect.setOnCompletionListener(releaseWhenPlayed);
 		soundEffect.start();
 		
 		/*Animations*/
@@ -2878,6 +2896,7 @@ public class MainActivity extends ActionBarActivity {
 		badjob.setOnCancelListener(nextQuestionWhenClosed);
 
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
+		soundEffect.setOnCompletionListener(releaseWhenPlayed);
 		soundEffect.start();
 		
 		/*Animation here*/

@@ -196,10 +196,12 @@ public class AppTest {
 		String badge = right == 1 || right == 4 ? "wow" : "awesome";
 		assertEquals(drawable(badge), background(reward.findViewById(R.id.button1)));
 
+		ShadowMediaPlayer sound = shadowOf(quiz.soundEffect);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertFalse(reward.isShowing());
 		assertNotEquals(first, quiz.rndL1);
 		assertEquals("10", text(quiz.findViewById(R.id.Buttonsectionscorevalue)));
+		assertEquals(ShadowMediaPlayer.State.END, sound.getState());
 
 		// closing the reward with the back key moves on too, once
 		int second = quiz.rndL1;

@@ -70,6 +70,19 @@ public class MainActivity extends ActionBarActivity {
 		}
 	};
 
+	/**
+	 * Closing the score board ends the level and goes back to the level page, as the replay
+	 * button does, so the last question can't be answered again.
+	 */
+	OnCancelListener levelPageWhenClosed = new OnCancelListener() {
+
+		@Override
+		public void onCancel(DialogInterface dialog) {
+			finish();
+			startActivity(new Intent(getBaseContext(), SelectLevel.class));
+		}
+	};
+
 	String shareDetails = "I just completed"
 			+ " a level in this app: 9th Grade Surface Area Volume by "
 			+ "Example Studio.\n https://play.google.com/store/apps/details?id=ixrania.edu.ninthsurfacearea";
@@ -1552,11 +1565,13 @@ public class MainActivity extends ActionBarActivity {
 			// dialog.
 			if (counHowmanydispalyedL1 == totalQuestionsL1) {
 				
-				// Full-screen translucent dialog. A touch outside it or the back key closes it.
+				// Full-screen translucent dialog. A touch outside it or the back key closes it and
+				// ends the level.
 				final Dialog finalScoreBoard = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 				finalScoreBoard.setContentView(R.layout.score);
 				finalScoreBoard.setCanceledOnTouchOutside(true);
 				finalScoreBoard.setCancelable(true);
+				finalScoreBoard.setOnCancelListener(levelPageWhenClosed);
 
 				Button showShare = (Button) finalScoreBoard
 						.findViewById(R.id.buttonshare);
@@ -1887,6 +1902,7 @@ public class MainActivity extends ActionBarActivity {
 				finalScoreBoard.setContentView(R.layout.score);
 				finalScoreBoard.setCanceledOnTouchOutside(true);
 				finalScoreBoard.setCancelable(true);
+				finalScoreBoard.setOnCancelListener(levelPageWhenClosed);
 
 				Button showShare = (Button) finalScoreBoard
 						.findViewById(R.id.buttonshare);
@@ -2168,6 +2184,7 @@ public class MainActivity extends ActionBarActivity {
 				finalScoreBoard.setContentView(R.layout.score);
 				finalScoreBoard.setCanceledOnTouchOutside(true);
 				finalScoreBoard.setCancelable(true);
+				finalScoreBoard.setOnCancelListener(levelPageWhenClosed);
 
 				Button showShare = (Button) finalScoreBoard
 						.findViewById(R.id.buttonshare);
@@ -2448,6 +2465,7 @@ public class MainActivity extends ActionBarActivity {
 				finalScoreBoard.setContentView(R.layout.score);
 				finalScoreBoard.setCanceledOnTouchOutside(true);
 				finalScoreBoard.setCancelable(true);
+				finalScoreBoard.setOnCancelListener(levelPageWhenClosed);
 
 				Button showShare = (Button) finalScoreBoard
 						.findViewById(R.id.buttonshare);

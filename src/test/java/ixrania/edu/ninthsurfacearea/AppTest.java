@@ -298,6 +298,14 @@ public class AppTest {
 		assertEquals(Aboutus.class.getName(), next(quiz).getComponent().getClassName());
 		board.findViewById(R.id.replay).performClick();
 		assertEquals(SelectLevel.class.getName(), next(quiz).getComponent().getClassName());
+
+		// closing the board with the back key ends the level too, so its last question can't be
+		// answered again
+		quiz = play(3);
+		scoreBoard(quiz, 3, 0).onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(quiz.isFinishing());
+		assertEquals(SelectLevel.class.getName(), next(quiz).getComponent().getClassName());
 	}
 
 	@Test

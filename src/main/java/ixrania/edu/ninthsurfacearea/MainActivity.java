@@ -2941,21 +2941,17 @@ public class MainActivity extends ActionBarActivity {
 				MyPREFERENCES, Context.MODE_PRIVATE);
 
 		String whatsSelected = sharedpreferences.getString("LVL", "NON");
-		// tempRnd holds the current index so that the flag test and the image lookup below refer
-		// to the same question as the explanation text.
-		int tempRnd;
 		/*Set the properties end*/
 		
 		
 		if (whatsSelected.matches("Introduction to surface area and volume"))
 		{
 		  buttonAnswerExp.setText(myCorrectAnswerExplainedL1[rndL1]);
-			tempRnd = rndL1;
 			// The answer image is used only where the flag is non-zero. Elsewhere the picture
 			// button is hidden, so whatever imagesAnswer_idL1 holds in that slot is never handed
 			// to a view.
-			if (myCorrectAnswerExpPICL1[tempRnd] != 0) {
-				badjobButtonPic.setBackgroundResource(imagesAnswer_idL1[tempRnd]);
+			if (myCorrectAnswerExpPICL1[rndL1] != 0) {
+				badjobButtonPic.setBackgroundResource(imagesAnswer_idL1[rndL1]);
 			} else {
 				badjobButtonPic.setVisibility(View.INVISIBLE);
 			}
@@ -2963,9 +2959,8 @@ public class MainActivity extends ActionBarActivity {
 		else if (whatsSelected.matches("Surface area of prisms and cylinders"))
 		{
 			  buttonAnswerExp.setText(myCorrectAnswerExplainedL2[rndL2]);
-				tempRnd = rndL2;
-				if (myCorrectAnswerExpPICL2[tempRnd] != 0) {
-					badjobButtonPic.setBackgroundResource(imagesAnswer_idL2[tempRnd]);
+				if (myCorrectAnswerExpPICL2[rndL2] != 0) {
+					badjobButtonPic.setBackgroundResource(imagesAnswer_idL2[rndL2]);
 				} else {
 					badjobButtonPic.setVisibility(View.INVISIBLE);
 				}
@@ -2973,9 +2968,8 @@ public class MainActivity extends ActionBarActivity {
 		else if (whatsSelected.matches("Volume of prisms and cylinders"))
 		{
 			  buttonAnswerExp.setText(myCorrectAnswerExplainedL3[rndL3]);
-				tempRnd = rndL3;
-				if (myCorrectAnswerExpPICL3[tempRnd] != 0) {
-					badjobButtonPic.setBackgroundResource(imagesAnswer_idL3[tempRnd]);
+				if (myCorrectAnswerExpPICL3[rndL3] != 0) {
+					badjobButtonPic.setBackgroundResource(imagesAnswer_idL3[rndL3]);
 				} else {
 					badjobButtonPic.setVisibility(View.INVISIBLE);
 				}		
@@ -2983,9 +2977,8 @@ public class MainActivity extends ActionBarActivity {
 		else if (whatsSelected.matches("Volume of cones"))
 		{
 			  buttonAnswerExp.setText(myCorrectAnswerExplainedL4[rndL4]);
-				tempRnd = rndL4;
-				if (myCorrectAnswerExpPICL4[tempRnd] != 0) {
-					badjobButtonPic.setBackgroundResource(imagesAnswer_idL4[tempRnd]);
+				if (myCorrectAnswerExpPICL4[rndL4] != 0) {
+					badjobButtonPic.setBackgroundResource(imagesAnswer_idL4[rndL4]);
 				} else {
 					badjobButtonPic.setVisibility(View.INVISIBLE);
 				}		
@@ -3048,8 +3041,6 @@ public class MainActivity extends ActionBarActivity {
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getItemId();
-
 		return true;
 	}
 

@@ -744,9 +744,7 @@ public class SelectLevel extends Activity {
 
 				else if (levelLockStatus.matches("LEVELUNLOCKED")) {
 
-					SharedPreferences sharedpreferences1 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-
-					SharedPreferences.Editor editor = sharedpreferences1 .edit();
+					SharedPreferences.Editor editor = sharedpreferences.edit();
 
 					editor.putString(currentLevel, "Volume of cones");
 
@@ -888,8 +886,6 @@ public class SelectLevel extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-
-		item.getItemId();
 
 		return super.onOptionsItemSelected(item);
 	}

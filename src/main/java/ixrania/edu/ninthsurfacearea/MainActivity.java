@@ -200,8 +200,8 @@ public class MainActivity extends ActionBarActivity {
 	 * Resource ids resolved in onCreate from picl1_0 to picl1_19, with 0 wherever no drawable of
 	 * that name exists.
 	 */
-	int[] images_idL1 = new int[20];
-	int[] imagesAnswer_idL1 = new int[20];
+	int[] images_idL1 = new int[totalQuestionsL1];
+	int[] imagesAnswer_idL1 = new int[totalQuestionsL1];
 	/**
 	 * Starts at 1 because onCreate already shows the first question.
 	 */
@@ -279,8 +279,8 @@ public class MainActivity extends ActionBarActivity {
 	int counHowmanydispalyedL2 = 0;
 	int totalQuestionsL2 = 20;
 	int rndL2 = 0;
-	int[] images_idL2 = new int[20];
-	int[] imagesAnswer_idL2 = new int[20];
+	int[] images_idL2 = new int[totalQuestionsL2];
+	int[] imagesAnswer_idL2 = new int[totalQuestionsL2];
 	int nTotalAttemptedL2 = 1;
 	
 	/**
@@ -356,8 +356,8 @@ public class MainActivity extends ActionBarActivity {
 	int counHowmanydispalyedL3 = 0;
 	int totalQuestionsL3 = 20;
 	int rndL3 = 0;
-	int[] images_idL3 = new int[20];
-	int[] imagesAnswer_idL3 = new int[20];
+	int[] images_idL3 = new int[totalQuestionsL3];
+	int[] imagesAnswer_idL3 = new int[totalQuestionsL3];
 	int nTotalAttemptedL3 = 1;
 	
 	
@@ -434,8 +434,8 @@ public class MainActivity extends ActionBarActivity {
 	int counHowmanydispalyedL4 = 0;
 	int totalQuestionsL4 = 20;
 	int rndL4 = 0;
-	int[] images_idL4 = new int[20];
-	int[] imagesAnswer_idL4 = new int[20];
+	int[] images_idL4 = new int[totalQuestionsL4];
+	int[] imagesAnswer_idL4 = new int[totalQuestionsL4];
 	int nTotalAttemptedL4 = 1;
 	
 	/**

@@ -1593,9 +1593,9 @@ public class MainActivity extends ActionBarActivity {
 						showintersitalAdd();
 					}
 				});
-				Button showInfo = (Button) finalScoreBoard
+				Button callUs = (Button) finalScoreBoard
 						.findViewById(R.id.buttoncallus);
-				showInfo.setOnClickListener(new OnClickListener() {
+				callUs.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -1922,9 +1922,9 @@ public class MainActivity extends ActionBarActivity {
 						showintersitalAdd();
 					}
 				});
-				Button showInfo = (Button) finalScoreBoard
+				Button callUs = (Button) finalScoreBoard
 						.findViewById(R.id.buttoncallus);
-				showInfo.setOnClickListener(new OnClickListener() {
+				callUs.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -2204,9 +2204,9 @@ public class MainActivity extends ActionBarActivity {
 						showintersitalAdd();
 					}
 				});
-				Button showInfo = (Button) finalScoreBoard
+				Button callUs = (Button) finalScoreBoard
 						.findViewById(R.id.buttoncallus);
-				showInfo.setOnClickListener(new OnClickListener() {
+				callUs.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -2485,9 +2485,9 @@ public class MainActivity extends ActionBarActivity {
 						showintersitalAdd();
 					}
 				});
-				Button showInfo = (Button) finalScoreBoard
+				Button callUs = (Button) finalScoreBoard
 						.findViewById(R.id.buttoncallus);
-				showInfo.setOnClickListener(new OnClickListener() {
+				callUs.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {

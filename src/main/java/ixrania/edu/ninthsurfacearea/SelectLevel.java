@@ -177,31 +177,31 @@ public class SelectLevel extends Activity {
 
 
 
-		Button mButtonLevel5 = (Button) findViewById(R.id.buttonlevelscore1);
-		mButtonLevel5.setTypeface(Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf"));
-		mButtonLevel5.setTextColor(Color.RED);
-		mButtonLevel5.setBackgroundResource(R.drawable.button_newshaperound);
-		mButtonLevel5.startAnimation(animFadein);
+		Button mButtonScoreL1 = (Button) findViewById(R.id.buttonlevelscore1);
+		mButtonScoreL1.setTypeface(Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf"));
+		mButtonScoreL1.setTextColor(Color.RED);
+		mButtonScoreL1.setBackgroundResource(R.drawable.button_newshaperound);
+		mButtonScoreL1.startAnimation(animFadein);
 
-		Button mButtonLevel6 = (Button) findViewById(R.id.Button02);
-		mButtonLevel6.setTypeface(Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf"));
-		mButtonLevel6.setTextColor(Color.RED);
-		mButtonLevel6.setBackgroundResource(R.drawable.button_newshaperound);
-		mButtonLevel6.startAnimation(animFadein);
-
-
-		Button mButtonLevel7 = (Button) findViewById(R.id.Button05);
-		mButtonLevel7.setTypeface(Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf"));
-		mButtonLevel7.setTextColor(Color.RED);
-		mButtonLevel7.setBackgroundResource(R.drawable.button_newshaperound);
-		mButtonLevel7.startAnimation(animFadein);
+		Button mButtonScoreL2 = (Button) findViewById(R.id.Button02);
+		mButtonScoreL2.setTypeface(Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf"));
+		mButtonScoreL2.setTextColor(Color.RED);
+		mButtonScoreL2.setBackgroundResource(R.drawable.button_newshaperound);
+		mButtonScoreL2.startAnimation(animFadein);
 
 
-		Button mButtonLevel8 = (Button) findViewById(R.id.Button07);
-		mButtonLevel8.setTypeface(Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf"));
-		mButtonLevel8.setTextColor(Color.RED);
-		mButtonLevel8.setBackgroundResource(R.drawable.button_newshaperound);
-		mButtonLevel8.startAnimation(animFadein);
+		Button mButtonScoreL3 = (Button) findViewById(R.id.Button05);
+		mButtonScoreL3.setTypeface(Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf"));
+		mButtonScoreL3.setTextColor(Color.RED);
+		mButtonScoreL3.setBackgroundResource(R.drawable.button_newshaperound);
+		mButtonScoreL3.startAnimation(animFadein);
+
+
+		Button mButtonScoreL4 = (Button) findViewById(R.id.Button07);
+		mButtonScoreL4.setTypeface(Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf"));
+		mButtonScoreL4.setTextColor(Color.RED);
+		mButtonScoreL4.setBackgroundResource(R.drawable.button_newshaperound);
+		mButtonScoreL4.startAnimation(animFadein);
 
 
 
@@ -210,9 +210,9 @@ public class SelectLevel extends Activity {
 		String getLevel1Score = sharedpreferences.getString(scoreL1Memory, "NON");
 
 
-		// This is the same view as mButtonLevel5. The variable is reused for all four score
+		// This is the same view as mButtonScoreL1. The variable is reused for all four score
 		// buttons.
-		Button mButtonLevel9 = (Button) findViewById(R.id.buttonlevelscore1);
+		Button mButtonScore = (Button) findViewById(R.id.buttonlevelscore1);
 
 		// matches() tests the whole string as a regular expression. These literals contain no
 		// special characters, so it acts as an exact comparison.
@@ -220,27 +220,27 @@ public class SelectLevel extends Activity {
 
 
 
-			mButtonLevel9.setText("0%");
+			mButtonScore.setText("0%");
 		}
 		else{
 
-			mButtonLevel9.setText(getLevel1Score + "%");
+			mButtonScore.setText(getLevel1Score + "%");
 
 		}
 
 
 		String getLevel2Score = sharedpreferences.getString(scoreL2Memory, "NON");
 
-		mButtonLevel9 = (Button) findViewById(R.id.Button02);
+		mButtonScore = (Button) findViewById(R.id.Button02);
 
 		if( getLevel2Score.matches("NON")){
 
-			mButtonLevel9.setText("0%");
+			mButtonScore.setText("0%");
 
 		}
 		else{
 
-			mButtonLevel9.setText(getLevel2Score + "%");
+			mButtonScore.setText(getLevel2Score + "%");
 
 		}
 
@@ -248,16 +248,16 @@ public class SelectLevel extends Activity {
 		String getLevel3Score = sharedpreferences.getString(scoreL3Memory, "NON");
 
 		
-		mButtonLevel9 = (Button) findViewById(R.id.Button05);
+		mButtonScore = (Button) findViewById(R.id.Button05);
 
 		if( getLevel3Score.matches("NON")){
 
-			mButtonLevel9.setText("0%");
+			mButtonScore.setText("0%");
 
 		}
 		else{
 
-			mButtonLevel9.setText(getLevel3Score + "%");
+			mButtonScore.setText(getLevel3Score + "%");
 
 		}
 
@@ -266,16 +266,16 @@ public class SelectLevel extends Activity {
 		String getLevel4Score = sharedpreferences.getString(scoreL4Memory, "NON");
 
 		
-		mButtonLevel9 = (Button) findViewById(R.id.Button07);
+		mButtonScore = (Button) findViewById(R.id.Button07);
 
 		if( getLevel4Score.matches("NON")){
 
-			mButtonLevel9.setText("0%");
+			mButtonScore.setText("0%");
 
 		}
 		else{
 
-			mButtonLevel9.setText(getLevel4Score + "%");
+			mButtonScore.setText(getLevel4Score + "%");
 
 		}
 
@@ -839,9 +839,9 @@ public class SelectLevel extends Activity {
 			}
 		});
 
-		Button showInfo = (Button) findViewById(R.id.buttoncallus);
+		Button callUs = (Button) findViewById(R.id.buttoncallus);
 
-		showInfo.setOnClickListener(new OnClickListener() {
+		callUs.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
